@@ -1,0 +1,6 @@
+// Stand-in, not the game's real GameOptions.
+package net.minecraft;
+
+public class class_315 {
+    public boolean field_1842;
+}

@@ -133,7 +133,7 @@ public class MaceAimHelperClient implements ClientModInitializer {
         if (player == null) return;
 
         // Nothing is shown at 1.5 blocks or less.
-        if (player.field_6017> 1.5) {
+        if (player.field_6017 > 1.5) {
             double bonusDamage = calculateBonusDamage(player.field_6017);
 
             String text = String.format("Fall: %.1f blocks | +%.1f dmg", player.field_6017, bonusDamage);
@@ -157,7 +157,7 @@ public class MaceAimHelperClient implements ClientModInitializer {
             double next5 = Math.min(fallDist - 3.0, 5.0);
             damage += next5 * 2.0;
         }
-        if (fallDist> 8.0) {
+        if (fallDist > 8.0) {
             damage += (fallDist - 8.0) * 1.0;
         }
         return damage;
@@ -223,7 +223,7 @@ public class MaceAimHelperClient implements ClientModInitializer {
             // 2.83, which is in reach, while dx 3 and dz 1 give 3.16, which is out.
             if (horizontalDistance > MACE_REACH) {
                 currentColor = COLOR_OUT_OF_RANGE;
-            } else if (client.field_1724.field_6017>= 8.0) {
+            } else if (client.field_1724.field_6017 >= 8.0) {
                 currentColor = COLOR_PERFECT;
             } else {
                 currentColor = COLOR_CAN_HIT;
